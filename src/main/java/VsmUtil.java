@@ -3,7 +3,6 @@ import java.awt.font.FontRenderContext;
 import java.awt.geom.AffineTransform;
 import java.math.BigDecimal;
 import java.math.BigInteger;
-import java.math.MathContext;
 import java.math.RoundingMode;
 import java.text.BreakIterator;
 import java.text.DecimalFormat;
@@ -262,14 +261,8 @@ public class VsmUtil {
         StringBuffer sb = new StringBuffer();
         BigDecimal numdecin = value.abs();
 
-        int amountPrecision = numdecin.precision();
-        int amounScale = numdecin.scale();
-        // precision minus scale is the count of integer digits, so adding 2 rounds half up to two
-        // decimal places. Example: 1234.567 has precision 7 and scale 3, giving 6 digits and
-        // 1234.57.
-        int roundPlace = amountPrecision - amounScale + 2;
-        MathContext mc = new MathContext(roundPlace, RoundingMode.HALF_UP);
-        numdecin = numdecin.round(mc);
+        // Rounds half up to two decimal places. Example: 1234.567 gives 1234.57.
+        numdecin = numdecin.setScale(2, RoundingMode.HALF_UP);
 
         BigDecimal[] balaResult = numdecin.divideAndRemainder(BigDecimal.ONE);
         // The sign comes from the original value because numdecin is already absolute.
@@ -641,7 +634,7 @@ public class VsmUtil {
         iterator = BreakIterator.getWordInstance(thaiLocale);
         int countWrap = 0;
         for (String textOri : pTextOri.split("\\r?\\n")) {
-            int currentIndex, lastIndex = -1, chkeckIndex = -1, lastBoundary = 0;
+            int currentIndex, lastIndex = 0, chkeckIndex = -1, lastBoundary = 0;
             boolean haveNextIndex = true;
 
             iterator.setText(textOri);
@@ -688,7 +681,7 @@ public class VsmUtil {
             if (chkeckIndex > lastBoundary) {
                 workWord = textOri.substring(lastBoundary, chkeckIndex);
                 workWord = workWord.trim();
-                if (isNotEmpty(textWrap)) {
+                if (isNotEmpty(textWrap) && lastBoundary != 0) {
                     textWrap += NEW_LINE;
                 }
                 textWrap += workWord;
@@ -707,7 +700,7 @@ public class VsmUtil {
         iterator = BreakIterator.getWordInstance(thaiLocale);
         int countWrap = 0;
         for (String textOri : pTextOri.split("\\r?\\n")) {
-            int currentIndex, lastIndex = -1, chkeckIndex = -1, lastBoundary = 0;
+            int currentIndex, lastIndex = 0, chkeckIndex = -1, lastBoundary = 0;
             boolean haveNextIndex = true;
 
             iterator.setText(textOri);
@@ -767,7 +760,7 @@ public class VsmUtil {
             if (chkeckIndex > lastBoundary) {
                 workWord = textOri.substring(lastBoundary, chkeckIndex);
                 workWord = workWord.trim();
-                if (isNotEmpty(textWrap)) {
+                if (isNotEmpty(textWrap) && lastBoundary != 0) {
                     textWrap += NEW_LINE;
                 }
                 textWrap += workWord;
