@@ -736,11 +736,17 @@ public class VsmUtil {
                                if(countMovePrevious > 1000 )
                                    throw new RuntimeException("Error Unlimited back step word loop in method getWrapTextBahtException.");
                            }
-                           chkeckIndex = lastIndex = currentIndex;
-                           // Puts the iterator back at the start of บาท. The next call then
-                           // returns the end of บาท, and the new line is measured from the
-                           // preceding word.
-                           iterator.next(countMovePrevious - 1); //set start word
+                           if (currentIndex > lastBoundary) {
+                               chkeckIndex = lastIndex = currentIndex;
+                               // Puts the iterator back at the start of บาท. The next call then
+                               // returns the end of บาท, and the new line is measured from the
+                               // preceding word.
+                               iterator.next(countMovePrevious - 1); //set start word
+                           } else {
+                               // The word before บาท already starts this line (or there is none),
+                               // so the line breaks before บาท as in getWrapText.
+                               currentIndex = iterator.following(chkeckIndex);
+                           }
                         }
                         workWord = textOri.substring(lastBoundary, lastIndex);
                         if (isNotEmpty(textWrap) && lastBoundary != 0) {

@@ -190,6 +190,9 @@ public class VsmUtilTest {
     @Test
     public void wrapKeepsAWordWiderThanTheLineWhole() {
         assertEquals("ค่า" + VsmUtil.NEW_LINE + "x", VsmUtil.getWrapText("ค่า x", 1, FONT, 12));
+        assertEquals("ค่า" + VsmUtil.NEW_LINE + "x", VsmUtil.getWrapTextBahtException("ค่า x", 1, FONT, 12));
+        assertEquals("บาท" + VsmUtil.NEW_LINE + "x", VsmUtil.getWrapTextBahtException("บาท x", 1, FONT, 12));
+        assertEquals(String.join(VsmUtil.NEW_LINE, "หนึ่ง", "พัน", "บาท"), VsmUtil.getWrapTextBahtException("หนึ่งพันบาท", 1, FONT, 12));
     }
 
     @Test
