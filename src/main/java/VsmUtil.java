@@ -333,11 +333,8 @@ public class VsmUtil {
 
     public static String getYearThai2(Date pdata) throws Exception {
         if (VsmUtil.isNotEmpty(pdata)) {
-            String formateDay = "dd/MM/";
             String formateYear = "yy";
-            SimpleDateFormat startupEnSDF = new SimpleDateFormat(formateDay, new Locale("en", "en"));
             SimpleDateFormat startupSDF = new SimpleDateFormat(formateYear, new Locale("th", "th"));
-            String year1 = startupEnSDF.format(pdata);
             String year = startupSDF.format(pdata);
             return year;
         } else {
@@ -347,11 +344,8 @@ public class VsmUtil {
 
     public static String getYearThai2Str(String pdata) throws Exception {
         if (VsmUtil.isNotEmpty(pdata)) {
-            String formateDay = "dd/MM/";
             String formateYear = "yy";
-            SimpleDateFormat startupEnSDF = new SimpleDateFormat(formateDay, new Locale("en", "en"));
             SimpleDateFormat startupSDF = new SimpleDateFormat(formateYear, new Locale("th", "th"));
-            String year1 = startupEnSDF.format(toDate(pdata));
             String year = startupSDF.format(toDate(pdata));
             return year;
         } else {
@@ -632,10 +626,8 @@ public class VsmUtil {
         Locale thaiLocale = new Locale("th");
         BreakIterator iterator = null;
         iterator = BreakIterator.getWordInstance(thaiLocale);
-        int countWrap = 0;
         for (String textOri : pTextOri.split("\\r?\\n")) {
             int currentIndex, lastIndex = 0, chkeckIndex = -1, lastBoundary = 0;
-            boolean haveNextIndex = true;
 
             iterator.setText(textOri);
             if (isNotEmpty(textWrap)) {
@@ -650,7 +642,6 @@ public class VsmUtil {
                 currentIndex = iterator.next();
                 // only words starting with a letter or digit can trigger a wrap
                 if (currentIndex != -1 && Character.isLetterOrDigit(textOri.charAt(chkeckIndex))) {
-                    countWrap++;
                     workWord = textOri.substring(lastBoundary, currentIndex);
                     //get str len
                     int textWidth = (int) rpf.getStringBounds(workWord, frc).getWidth();
@@ -698,10 +689,8 @@ public class VsmUtil {
         Locale thaiLocale = new Locale("th");
         BreakIterator iterator = null;
         iterator = BreakIterator.getWordInstance(thaiLocale);
-        int countWrap = 0;
         for (String textOri : pTextOri.split("\\r?\\n")) {
             int currentIndex, lastIndex = 0, chkeckIndex = -1, lastBoundary = 0;
-            boolean haveNextIndex = true;
 
             iterator.setText(textOri);
             if (isNotEmpty(textWrap)) {
@@ -711,14 +700,11 @@ public class VsmUtil {
             FontRenderContext frc = new FontRenderContext(affinetransform, true, true);
             Font rpf = new Font(pFontFamily, Font.PLAIN, pFontSize);
             currentIndex = iterator.first();
-            int move = 1;
             while (currentIndex != -1) {
                 chkeckIndex = currentIndex;
                 currentIndex = iterator.next(1);
-                move++;
                 // only words starting with a letter or digit can trigger a wrap
                 if (currentIndex != -1 && Character.isLetterOrDigit(textOri.charAt(chkeckIndex))) {
-                    countWrap++;
                     workWord = textOri.substring(lastBoundary, currentIndex);
                     //get str len
                     int textWidth = (int) rpf.getStringBounds(workWord, frc).getWidth();
