@@ -177,7 +177,7 @@ public class VsmUtil {
     }
 
     public static String formatBankAccount(String value) {
-        if (value == null || "".equals(value.toString().trim())) {
+        if (value == null || "".equals(value.trim())) {
             return value;
         } else if (value.length() != 10) {
             return value;
@@ -196,8 +196,8 @@ public class VsmUtil {
     public static String getThaiNumber(BigDecimal bd) {
 
         DecimalFormat formater = new DecimalFormat("#,###,###,##0.00");
-        String strNum = new String(formater.format(bd)).toString();
-        String[] chkOtherDigit = strNum.toString().split("\\.");
+        String strNum = formater.format(bd);
+        String[] chkOtherDigit = strNum.split("\\.");
 
         int returnLength_Int = chkOtherDigit[0].length();
         int returnLength_Dec = 0;
@@ -205,7 +205,7 @@ public class VsmUtil {
             returnLength_Dec = chkOtherDigit[1].length();
         }
 
-        String this_num_str = chkOtherDigit[0].toString();
+        String this_num_str = chkOtherDigit[0];
         String return_str_Int = "";
         String return_str_Dec = "";
         String add_word = "";
@@ -297,7 +297,7 @@ public class VsmUtil {
             SimpleDateFormat startupSDF = new SimpleDateFormat(formateYear, new Locale("th", "th"));
             String dayMonth = startupEnSDF.format(pdata);
             String year = startupSDF.format(pdata);
-            return dayMonth + "" + year;
+            return dayMonth + year;
         } else {
             return null;
         }
@@ -325,7 +325,7 @@ public class VsmUtil {
             SimpleDateFormat startupSDF = new SimpleDateFormat(formateYear, new Locale("th", "th"));
             String dayMonth = startupEnSDF.format(pdata);
             String year = startupSDF.format(pdata);
-            return dayMonth + "" + year;
+            return dayMonth + year;
         } else {
             return null;
         }
@@ -577,8 +577,7 @@ public class VsmUtil {
     public static int perRowsR3019(int pageNo, int totalRows) {
         int rst = 0;
         int rows_per_page = 10, rows_per_page_first = 20;
-        Double num_page_b;
-        num_page_b = (double) totalRows / (double) rows_per_page_first;
+        double num_page_b = (double) totalRows / rows_per_page_first;
 
         if (pageNo < num_page_b) {
             return rows_per_page_first;
@@ -606,11 +605,11 @@ public class VsmUtil {
      * a number.
      */
     public static String getDecPDF(BigDecimal pDecimal) {
-        return (getDecimal(pDecimal).equals(BigDecimal.ZERO)) ? "-" : new DecimalFormat("#,###,##0").format(pDecimal).toString();
+        return (getDecimal(pDecimal).equals(BigDecimal.ZERO)) ? "-" : new DecimalFormat("#,###,##0").format(pDecimal);
     }
 
     public static String getDecPDF2Digit(BigDecimal pDecimal) {
-        return (getDecimal(pDecimal).equals(BigDecimal.ZERO)) ? "-" : new DecimalFormat("#,###,##0.00").format(pDecimal).toString();
+        return (getDecimal(pDecimal).equals(BigDecimal.ZERO)) ? "-" : new DecimalFormat("#,###,##0.00").format(pDecimal);
     }
 
     /**
@@ -624,8 +623,7 @@ public class VsmUtil {
 
         String workWord = "";
         Locale thaiLocale = new Locale("th");
-        BreakIterator iterator = null;
-        iterator = BreakIterator.getWordInstance(thaiLocale);
+        BreakIterator iterator = BreakIterator.getWordInstance(thaiLocale);
         for (String textOri : pTextOri.split("\\r?\\n")) {
             int currentIndex, lastIndex = 0, chkeckIndex = -1, lastBoundary = 0;
 
@@ -687,8 +685,7 @@ public class VsmUtil {
 
         String workWord = "";
         Locale thaiLocale = new Locale("th");
-        BreakIterator iterator = null;
-        iterator = BreakIterator.getWordInstance(thaiLocale);
+        BreakIterator iterator = BreakIterator.getWordInstance(thaiLocale);
         for (String textOri : pTextOri.split("\\r?\\n")) {
             int currentIndex, lastIndex = 0, chkeckIndex = -1, lastBoundary = 0;
 
