@@ -635,11 +635,11 @@ public class VsmUtil {
             FontRenderContext frc = new FontRenderContext(affinetransform, true, true);
             Font rpf = new Font(pFontFamily, Font.PLAIN, pFontSize);
             currentIndex = iterator.first();
-            while (currentIndex != -1) {
+            while (currentIndex != BreakIterator.DONE) {
                 chkeckIndex = currentIndex;
                 currentIndex = iterator.next();
                 // only words starting with a letter or digit can trigger a wrap
-                if (currentIndex != -1 && Character.isLetterOrDigit(textOri.charAt(chkeckIndex))) {
+                if (currentIndex != BreakIterator.DONE && Character.isLetterOrDigit(textOri.charAt(chkeckIndex))) {
                     workWord = textOri.substring(lastBoundary, currentIndex);
                     //get str len
                     int textWidth = (int) rpf.getStringBounds(workWord, frc).getWidth();
@@ -697,11 +697,11 @@ public class VsmUtil {
             FontRenderContext frc = new FontRenderContext(affinetransform, true, true);
             Font rpf = new Font(pFontFamily, Font.PLAIN, pFontSize);
             currentIndex = iterator.first();
-            while (currentIndex != -1) {
+            while (currentIndex != BreakIterator.DONE) {
                 chkeckIndex = currentIndex;
                 currentIndex = iterator.next(1);
                 // only words starting with a letter or digit can trigger a wrap
-                if (currentIndex != -1 && Character.isLetterOrDigit(textOri.charAt(chkeckIndex))) {
+                if (currentIndex != BreakIterator.DONE && Character.isLetterOrDigit(textOri.charAt(chkeckIndex))) {
                     workWord = textOri.substring(lastBoundary, currentIndex);
                     //get str len
                     int textWidth = (int) rpf.getStringBounds(workWord, frc).getWidth();
@@ -712,7 +712,7 @@ public class VsmUtil {
                            currentIndex = iterator.previous();
                            currentIndex = iterator.previous();
                            int countMovePrevious = 2; 
-                           while(currentIndex != -1 && !Character.isLetterOrDigit(textOri.charAt(currentIndex))){
+                           while(currentIndex != BreakIterator.DONE && !Character.isLetterOrDigit(textOri.charAt(currentIndex))){
                                currentIndex = iterator.previous();
                                countMovePrevious++;
                                // Stops the backward walk after 1000 steps.
