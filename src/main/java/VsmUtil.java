@@ -161,13 +161,13 @@ public class VsmUtil {
     }
 
     /**
-     * With lenght 10, value needs at least 10 characters and becomes 3-1-5-1 groups, e.g.
+     * With length 10, value needs at least 10 characters and becomes 3-1-5-1 groups, e.g.
      * 1234567890 gives 123-4-56789-0. Other lengths return value unchanged.
      */
-    public static String getBankAccountFormat(String value, int lenght) {
-        if (isNotEmpty(value) && isNotEmpty(lenght)) {
+    public static String getBankAccountFormat(String value, int length) {
+        if (isNotEmpty(value) && isNotEmpty(length)) {
             String rtn = value;
-            if (lenght == 10) {
+            if (length == 10) {
                 rtn = String.format("%s-%s-%s-%s", value.substring(0, 3), value.substring(3, 4), value.substring(4, 9), value.substring(9, 10));
             }
             return rtn;
@@ -259,27 +259,27 @@ public class VsmUtil {
      */
     public static String getBathThai(BigDecimal value) {
         StringBuffer sb = new StringBuffer();
-        BigDecimal numdecin = value.abs();
+        BigDecimal absValue = value.abs();
 
         // Rounds half up to two decimal places. Example: 1234.567 gives 1234.57.
-        numdecin = numdecin.setScale(2, RoundingMode.HALF_UP);
+        absValue = absValue.setScale(2, RoundingMode.HALF_UP);
 
-        BigDecimal[] balaResult = numdecin.divideAndRemainder(BigDecimal.ONE);
-        // The sign comes from the original value because numdecin is already absolute.
+        BigDecimal[] bahtAndSatang = absValue.divideAndRemainder(BigDecimal.ONE);
+        // The sign comes from the original value because absValue is already absolute.
         int isNegative = -1 == value.compareTo(BigDecimal.ZERO) ? 1 : 0;
-        balaResult[0] = balaResult[0].setScale(0);
+        bahtAndSatang[0] = bahtAndSatang[0].setScale(0);
         // A remainder of 0.57 becomes 57 satang.
-        balaResult[1] = balaResult[1].movePointRight(2);
+        bahtAndSatang[1] = bahtAndSatang[1].movePointRight(2);
 
         if (isNegative != 0) {
             sb.append("ลบ");
         }
-        sb.append(getNumberText(balaResult[0].toBigIntegerExact()));
+        sb.append(getNumberText(bahtAndSatang[0].toBigIntegerExact()));
         sb.append("บาท");
-        if (0 == balaResult[1].compareTo(BigDecimal.ZERO)) {
+        if (0 == bahtAndSatang[1].compareTo(BigDecimal.ZERO)) {
             sb.append("ถ้วน");
         } else {
-            sb.append(getNumberText(balaResult[1].toBigIntegerExact()));
+            sb.append(getNumberText(bahtAndSatang[1].toBigIntegerExact()));
             sb.append("สตางค์");
         }
         return  sb.toString();
@@ -613,12 +613,12 @@ public class VsmUtil {
     }
 
     /**
-     * Wraps text so each line fits pPixcelWrap pixels in the given font. Input lines split on \n
+     * Wraps text so each line fits pPixelWrap pixels in the given font. Input lines split on \n
      * or \r\n stay separate, and output lines are joined with the platform line separator. A break
      * happens only before a word that starts with a letter or digit, so spaces and punctuation
      * stay with the word before them.
      */
-    public static String getWrapText(String pTextOri, int pPixcelWrap, String pFontFamily, int pFontSize) {
+    public static String getWrapText(String pTextOri, int pPixelWrap, String pFontFamily, int pFontSize) {
         String textWrap = "";
 
         String workWord = "";
@@ -643,7 +643,7 @@ public class VsmUtil {
                     workWord = textOri.substring(lastBoundary, currentIndex);
                     //get str len
                     int textWidth = (int) rpf.getStringBounds(workWord, frc).getWidth();
-                    if (textWidth > pPixcelWrap) {
+                    if (textWidth > pPixelWrap) {
                         // Emits the line up to the previous word boundary; the overflowing word
                         // starts the next line.
                         workWord = textOri.substring(lastBoundary, lastIndex);
@@ -680,7 +680,7 @@ public class VsmUtil {
         return textWrap;
     }
     
-    public static String getWrapTextBahtException(String pTextOri, int pPixcelWrap, String pFontFamily, int pFontSize) {
+    public static String getWrapTextBahtException(String pTextOri, int pPixelWrap, String pFontFamily, int pFontSize) {
         String textWrap = "";
 
         String workWord = "";
@@ -705,7 +705,7 @@ public class VsmUtil {
                     workWord = textOri.substring(lastBoundary, currentIndex);
                     //get str len
                     int textWidth = (int) rpf.getStringBounds(workWord, frc).getWidth();
-                    if (textWidth > pPixcelWrap) {
+                    if (textWidth > pPixelWrap) {
                         String textChk = textOri.substring(chkeckIndex, currentIndex);
                         // keep "บาท" on the same line as the word before it
                         if(textChk.equals("บาท")){
